@@ -1,0 +1,46 @@
+package com.sigmob.sdk.mraid2;
+
+import android.net.Uri;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.sigmob.sdk.base.BaseWebViewClient;
+
+import java.io.ByteArrayInputStream;
+import java.util.Locale;
+
+import unnamed.StringDecoder;
+
+public class MraidRequestInterceptor extends BaseWebViewClient {
+
+    private static final String mraidScriptName = StringDecoder.huren("");
+    private static final String mraidAltScriptName = StringDecoder.huren("");
+    private static final String responseBody = StringDecoder.huren("");
+
+    // Serves a fixed body in place of the requested script
+    private WebResourceResponse createInterceptedResponse() {
+        ByteArrayInputStream responseContent = new ByteArrayInputStream(responseBody.getBytes());
+        return new WebResourceResponse(StringDecoder.huren(""), StringDecoder.huren(""), responseContent);
+    }
+
+    @Override
+    public boolean shouldInterceptUrl(final String url) {
+
+        Uri url1 = Uri.parse(url.toLowerCase(Locale.US));
+        if (mraidScriptName.equals(url1.getLastPathSegment())
+                || mraidAltScriptName.equals(url1.getLastPathSegment())) {
+           return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(final WebView webView, final String url) {
+        if (shouldInterceptUrl(url)) {
+            return createInterceptedResponse();
+        }
+
+        return super.shouldInterceptRequest(webView, url);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a name with a Descriptor. Neither getter is annotated NotNull.
+ */
+public interface NamedProvider {
+    String getName();
+
+    Descriptor getDescriptor();
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.experimental.theories.ParametersSuppliedBy;
+import org.junit.experimental.theories.PotentialAssignment;
+import org.junit.experimental.theories.PotentialAssignment.CouldNotGenerateValueException;
+
+public class TheoryParameters {
+    private final List<FrameworkMethodWrapper> parameterSuppliers;
+
+    private final List<PotentialAssignment> assignments;
+
+    private final TestClassInfo testClass;
+
+    private TheoryParameters(List<PotentialAssignment> assignments,
+                             List<FrameworkMethodWrapper> parameterSuppliers, TestClassInfo testClass) {
+        this.parameterSuppliers = parameterSuppliers;
+        this.assignments = assignments;
+        this.testClass = testClass;
+    }
+
+    private ParameterSupplierBase supplierFor(
+            FrameworkMethodWrapper parameterSupplier) throws Exception {
+        ParametersSuppliedBy parametersSuppliedBy = parameterSupplier
+                .findAnnotation(ParametersSuppliedBy.class);
+        if (parametersSuppliedBy != null)
+            return newSupplier(parametersSuppliedBy.value());
+        return new DefaultParameterSupplier(testClass);
+    }
+
+    public static TheoryParameters fromMethod(Method method,
+                                              TestClassInfo startingClass) {
+        List<FrameworkMethodWrapper> dataPointFields = FrameworkMethodWrapper
+                .fromConstructor(startingClass.getConstructor());
+        dataPointFields.addAll(FrameworkMethodWrapper.fromMethod(method));
+        return new TheoryParameters(new ArrayList<>(), dataPointFields,
+                startingClass);
+    }
+
+    private List<PotentialAssignment> assignmentsFor(
+            FrameworkMethodWrapper currentDataPointField) {
+        Class<?> type = currentDataPointField.getType();
+        if (type.isEnum())
+            return new EnumSupplier(type)
+                    .getValueSources(currentDataPointField);
+        else if (type.equals(Boolean.class)
+                || type.equals(boolean.class))
+            return new BooleanSupplier().getValueSources(currentDataPointField);
+        else
+            return Collections.emptyList();
+    }
+
+    private int countDataPoints() {
+        return FrameworkMethodWrapper.fromConstructor(testClass.getConstructor())
+                .size();
+    }
+
+    private ParameterSupplierBase newSupplier(
+            Class<? extends ParameterSupplierBase> supplierClass)
+            throws Exception {
+        for (Constructor<?> constructor : supplierClass.getConstructors()) {
+            Class<?>[] parameterTypes = constructor.getParameterTypes();
+            if (parameterTypes.length == 1
+                    && parameterTypes[0].equals(TestClassInfo.class))
+                return (ParameterSupplierBase) constructor
+                        .newInstance(testClass);
+        }
+        return supplierClass.newInstance();
+    }
+
+    public TheoryParameters withAssignment(PotentialAssignment assignment) {
+        List<PotentialAssignment> newAssignments = new ArrayList<>(
+                assignments);
+        newAssignments.add(assignment);
+        return new TheoryParameters(newAssignments,
+                parameterSuppliers.subList(1, parameterSuppliers.size()),
+                testClass);
+    }
+
+    public Object[] getValuesWithFlag(boolean flag)
+            throws CouldNotGenerateValueException {
+        int size = assignments.size();
+        Object[] result = new Object[size];
+        for (int i = 0; i < size; i++)
+            result[i] = assignments.get(i)
+                    .huojian();
+        return result;
+    }
+
+    public Object[] getValuesForRange(int from, int to)
+            throws CouldNotGenerateValueException {
+        Object[] result = new Object[to - from];
+        for (int i = from; i < to; i++)
+            result[i - from] = assignments.get(i)
+                    .leiting();
+        return result;
+    }
+
+    public boolean isExhausted() {
+        return parameterSuppliers.size() == 0;
+    }
+
+    public List<PotentialAssignment> getPotentialAssignments()
+            throws Throwable {
+        FrameworkMethodWrapper currentDataPointField = currentDataPoint();
+        List<PotentialAssignment> sources = supplierFor(currentDataPointField)
+                .getValueSources(currentDataPointField);
+        return sources.size() == 0 ? assignmentsFor(currentDataPointField)
+                : sources;
+    }
+
+    public Object[] getLeadingValues()
+            throws CouldNotGenerateValueException {
+        return getValuesForRange(0, countDataPoints());
+    }
+
+    public Object[] getTrailingValues()
+            throws CouldNotGenerateValueException {
+        return getValuesForRange(countDataPoints(), assignments.size());
+    }
+
+    public FrameworkMethodWrapper currentDataPoint() {
+        return parameterSuppliers.get(0);
+    }
+
+    public Object[] getAllValues()
+            throws CouldNotGenerateValueException {
+        return getValuesForRange(0, assignments.size());
+    }
+}
