@@ -581,7 +581,7 @@ public class AdLoader {
         }
 
         if (adType == 3) {
-            adView.show(activity, unitId, adRequest, item, adConfig);
+            adView.prepareRequest(activity, unitId, adRequest, item, adConfig);
         }
 
         long elapsed = System.currentTimeMillis() - start;

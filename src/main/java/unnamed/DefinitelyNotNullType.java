@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.*;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a SimpleType and always reports itself as definitely not null and not flexible.
  */
-public final class DefinitelyNotNullType extends SimpleTypeBase implements NullabilityAware {
+public final class DefinitelyNotNullType extends DelegatingSimpleType implements NotNullTypeParameter {
 
    @NotNull
    private final SimpleType underlying;
@@ -21,11 +22,11 @@ public final class DefinitelyNotNullType extends SimpleTypeBase implements Nulla
 
    /**
     * Always strips nullability first, and wraps the result in a new DefinitelyNotNullType only
-    * when TypeUtilsKt.taiyang(type) is true.
+    * when TypeUtilsKt.isTypeParameter(type) is true.
     */
    private final SimpleType notNullSimpleType(@NotNull SimpleType type) {
-      SimpleType notNullType = type.makeNullable(false);
-      if(!TypeUtilsKt.taiyang(type)) {
+      SimpleType notNullType = type.makeNullableAsSpecified(false);
+      if(!TypeUtilsKt.isTypeParameter(type)) {
          return notNullType;
       } else {
          return new DefinitelyNotNullType(notNullType);
@@ -34,17 +35,17 @@ public final class DefinitelyNotNullType extends SimpleTypeBase implements Nulla
 
    @Override
    @NotNull
-   public KotlinType replacementFor(@NotNull KotlinType type) {
+   public KotlinType substitutionResult(@NotNull KotlinType type) {
       UnwrappedType unwrappedType = type.unwrap();
-      // A type that is already non-nullable and for which taiyang is false is returned unchanged.
-      if(!TypeChecks.isNullable(unwrappedType) && !TypeUtilsKt.taiyang(unwrappedType)) {
+      // A type that is already non-nullable and for which isTypeParameter is false is returned unchanged.
+      if(!TypeUtils.isNullableType(unwrappedType) && !TypeUtilsKt.isTypeParameter(unwrappedType)) {
          return unwrappedType;
       } else if(unwrappedType instanceof SimpleType) {
          return this.notNullSimpleType((SimpleType) unwrappedType);
       } else if(unwrappedType instanceof FlexibleType) {
          FlexibleType flexibleType = (FlexibleType) unwrappedType;
          // Both bounds are converted separately, then rejoined, keeping the original attachment.
-         return TypeFactory.wrapAttachment(KotlinTypeFactory.juejin(this.notNullSimpleType(flexibleType.getLowerBound()), this.notNullSimpleType(flexibleType.getUpperBound())), TypeFactory.getAttachment(unwrappedType));
+         return TypeWithEnhancementKt.wrapEnhancement(KotlinTypeFactory.flexibleType(this.notNullSimpleType(flexibleType.getLowerBound()), this.notNullSimpleType(flexibleType.getUpperBound())), TypeWithEnhancementKt.getEnhancement(unwrappedType));
       } else {
          String message = "Incorrect type: " + unwrappedType;
          // Any unwrapped type that is neither simple nor flexible is rejected.
@@ -53,21 +54,11 @@ public final class DefinitelyNotNullType extends SimpleTypeBase implements Nulla
    }
 
    @Override
-   public UnwrappedType makeNullableAs(boolean newNullability) {
-      return this.makeNullable(newNullability);
-   }
-
-   @Override
    @NotNull
-   public SimpleType makeNullable(boolean newNullability) {
+   public SimpleType makeNullableAsSpecified(boolean newNullability) {
       // true drops the wrapper and makes the delegate nullable, while false returns this instance
       // unchanged.
-      return newNullability ? this.getDelegate().makeNullable(true) : this;
-   }
-
-   @Override
-   public SimpleType replaceAnnotations(Annotations newAnnotations) {
-      return this.withAnnotations(newAnnotations);
+      return newNullability ? this.getDelegate().makeNullableAsSpecified(true) : this;
    }
 
    @Override
@@ -78,7 +69,7 @@ public final class DefinitelyNotNullType extends SimpleTypeBase implements Nulla
 
    @Override
    @NotNull
-   public DefinitelyNotNullType withAnnotations(@NotNull Annotations newAnnotations) {
+   public DefinitelyNotNullType replaceAnnotations(@NotNull Annotations newAnnotations) {
       return new DefinitelyNotNullType(this.getDelegate().replaceAnnotations(newAnnotations));
    }
 
@@ -89,12 +80,12 @@ public final class DefinitelyNotNullType extends SimpleTypeBase implements Nulla
    }
 
    @Override
-   public boolean isDefinitelyNotNull() {
+   public boolean isTypeParameter() {
       return true;
    }
 
    @Override
-   public boolean isFlexible() {
+   public boolean isMarkedNullable() {
       return false;
    }
 }

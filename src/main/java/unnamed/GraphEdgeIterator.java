@@ -3,12 +3,15 @@ package unnamed;
 import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
+import com.google.common.graph.EndpointPair;
+import com.google.common.graph.Graph;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
-  private final vr1<N> graph;
+public abstract class GraphEdgeIterator<N> extends AbstractIterator<EndpointPair<N>> {
+  private final Graph<N> graph;
   private final Iterator<N> nodeIterator;
 
   public N currentNode = null;
@@ -22,13 +25,13 @@ public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
    * Returns a {@code GraphEdgeIterator} for the given graph. It will be an instance of {@link
    * DirectedEdgeIterator} if the graph is directed, otherwise a {@link UndirectedEdgeIterator}.
    */
-  public static <N> GraphEdgeIterator<N> create(vr1<N> graph) {
+  public static <N> GraphEdgeIterator<N> create(Graph<N> graph) {
     return graph.isDirected()
         ? new DirectedEdgeIterator<N>(graph)
         : new UndirectedEdgeIterator<N>(graph);
   }
 
-  private GraphEdgeIterator(vr1<N> graph) {
+  private GraphEdgeIterator(Graph<N> graph) {
     this.graph = graph;
     this.nodeIterator = graph.nodes().iterator();
   }
@@ -40,7 +43,7 @@ public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
   public final boolean advance() {
     // Moving to the next node is allowed only once the current node's successors are used up;
     // otherwise their edges would be lost.
-    Checks.checkState(!successors.hasNext());
+    Preconditions.checkState(!successors.hasNext());
     if (!nodeIterator.hasNext()) {
       return false;
     }
@@ -55,12 +58,12 @@ public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
    * specified by the graph.
    */
   public static final class DirectedEdgeIterator<N> extends GraphEdgeIterator<N> {
-    private DirectedEdgeIterator(vr1<N> graph) {
+    private DirectedEdgeIterator(Graph<N> graph) {
       super(graph);
     }
 
     @Override
-    public as1<N> computeNext() {
+    public EndpointPair<N> computeNext() {
       // Loops rather than advancing once, so nodes with no successors are passed over without
       // emitting anything.
       while (!successors.hasNext()) {
@@ -68,7 +71,7 @@ public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
           return endOfData();
         }
       }
-      return as1.ordered(currentNode, successors.next());
+      return EndpointPair.ordered(currentNode, successors.next());
     }
   }
 
@@ -80,19 +83,19 @@ public abstract class GraphEdgeIterator<N> extends AbstractIterator<as1<N>> {
     /** Nodes whose edges have all been emitted; null once the iteration has ended. */
     private Set<N> visitedNodes;
 
-    private UndirectedEdgeIterator(vr1<N> graph) {
+    private UndirectedEdgeIterator(Graph<N> graph) {
       super(graph);
-      this.visitedNodes = Sets.e(graph.nodes().size());
+      this.visitedNodes = Sets.newHashSetWithExpectedSize(graph.nodes().size());
     }
 
     @Override
-    public as1<N> computeNext() {
+    public EndpointPair<N> computeNext() {
       while (true) {
         while (successors.hasNext()) {
           N nextSuccessor = successors.next();
           // Skip already-visited successors, to avoid duplicating edges.
           if (!visitedNodes.contains(nextSuccessor)) {
-            return as1.unordered(currentNode, nextSuccessor);
+            return EndpointPair.unordered(currentNode, nextSuccessor);
           }
         }
         // A node is marked only after all its successors have been read. Edge (a, b) is emitted

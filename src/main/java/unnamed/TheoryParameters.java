@@ -6,44 +6,50 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.experimental.theories.ParameterSignature;
+import org.junit.experimental.theories.ParameterSupplier;
 import org.junit.experimental.theories.ParametersSuppliedBy;
 import org.junit.experimental.theories.PotentialAssignment;
 import org.junit.experimental.theories.PotentialAssignment.CouldNotGenerateValueException;
+import org.junit.experimental.theories.internal.AllMembersSupplier;
+import org.junit.experimental.theories.internal.BooleanSupplier;
+import org.junit.experimental.theories.internal.EnumSupplier;
+import org.junit.runners.model.TestClass;
 
 public class TheoryParameters {
-    private final List<FrameworkMethodWrapper> parameterSuppliers;
+    private final List<ParameterSignature> parameterSuppliers;
 
     private final List<PotentialAssignment> assignments;
 
-    private final TestClassInfo testClass;
+    private final TestClass testClass;
 
     private TheoryParameters(List<PotentialAssignment> assignments,
-                             List<FrameworkMethodWrapper> parameterSuppliers, TestClassInfo testClass) {
+                             List<ParameterSignature> parameterSuppliers, TestClass testClass) {
         this.parameterSuppliers = parameterSuppliers;
         this.assignments = assignments;
         this.testClass = testClass;
     }
 
-    private ParameterSupplierBase supplierFor(
-            FrameworkMethodWrapper parameterSupplier) throws Exception {
+    private ParameterSupplier supplierFor(
+            ParameterSignature parameterSupplier) throws Exception {
         ParametersSuppliedBy parametersSuppliedBy = parameterSupplier
-                .findAnnotation(ParametersSuppliedBy.class);
+                .findDeepAnnotation(ParametersSuppliedBy.class);
         if (parametersSuppliedBy != null)
             return newSupplier(parametersSuppliedBy.value());
-        return new DefaultParameterSupplier(testClass);
+        return new AllMembersSupplier(testClass);
     }
 
     public static TheoryParameters fromMethod(Method method,
-                                              TestClassInfo startingClass) {
-        List<FrameworkMethodWrapper> dataPointFields = FrameworkMethodWrapper
-                .fromConstructor(startingClass.getConstructor());
-        dataPointFields.addAll(FrameworkMethodWrapper.fromMethod(method));
+                                              TestClass startingClass) {
+        List<ParameterSignature> dataPointFields = ParameterSignature
+                .signatures(startingClass.getOnlyConstructor());
+        dataPointFields.addAll(ParameterSignature.signatures(method));
         return new TheoryParameters(new ArrayList<>(), dataPointFields,
                 startingClass);
     }
 
     private List<PotentialAssignment> assignmentsFor(
-            FrameworkMethodWrapper currentDataPointField) {
+            ParameterSignature currentDataPointField) {
         Class<?> type = currentDataPointField.getType();
         if (type.isEnum())
             return new EnumSupplier(type)
@@ -56,18 +62,18 @@ public class TheoryParameters {
     }
 
     private int countDataPoints() {
-        return FrameworkMethodWrapper.fromConstructor(testClass.getConstructor())
+        return ParameterSignature.signatures(testClass.getOnlyConstructor())
                 .size();
     }
 
-    private ParameterSupplierBase newSupplier(
-            Class<? extends ParameterSupplierBase> supplierClass)
+    private ParameterSupplier newSupplier(
+            Class<? extends ParameterSupplier> supplierClass)
             throws Exception {
         for (Constructor<?> constructor : supplierClass.getConstructors()) {
             Class<?>[] parameterTypes = constructor.getParameterTypes();
             if (parameterTypes.length == 1
-                    && parameterTypes[0].equals(TestClassInfo.class))
-                return (ParameterSupplierBase) constructor
+                    && parameterTypes[0].equals(TestClass.class))
+                return (ParameterSupplier) constructor
                         .newInstance(testClass);
         }
         return supplierClass.newInstance();
@@ -88,7 +94,7 @@ public class TheoryParameters {
         Object[] result = new Object[size];
         for (int i = 0; i < size; i++)
             result[i] = assignments.get(i)
-                    .huojian();
+                    .getDescription();
         return result;
     }
 
@@ -97,7 +103,7 @@ public class TheoryParameters {
         Object[] result = new Object[to - from];
         for (int i = from; i < to; i++)
             result[i - from] = assignments.get(i)
-                    .leiting();
+                    .getValue();
         return result;
     }
 
@@ -107,7 +113,7 @@ public class TheoryParameters {
 
     public List<PotentialAssignment> getPotentialAssignments()
             throws Throwable {
-        FrameworkMethodWrapper currentDataPointField = currentDataPoint();
+        ParameterSignature currentDataPointField = currentDataPoint();
         List<PotentialAssignment> sources = supplierFor(currentDataPointField)
                 .getValueSources(currentDataPointField);
         return sources.size() == 0 ? assignmentsFor(currentDataPointField)
@@ -124,7 +130,7 @@ public class TheoryParameters {
         return getValuesForRange(countDataPoints(), assignments.size());
     }
 
-    public FrameworkMethodWrapper currentDataPoint() {
+    public ParameterSignature currentDataPoint() {
         return parameterSuppliers.get(0);
     }
 

@@ -8,15 +8,17 @@ import android.widget.ImageView;
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.widget.ImageViewCompat;
 
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-public class TintingViewAdapter extends TintAttrHandler {
+public class TintingViewAdapter extends QMUISkinRuleColorStateListHandler {
 
     @Override
-    public void applyTint(@NotNull View view, @NotNull String attrName, ColorStateList tint) {
+    public void handle(@NotNull View view, @NotNull String attrName, ColorStateList tint) {
         // A null tint returns early and leaves the view's current colours unchanged.
         if (tint == null) {
             return;
@@ -34,7 +36,7 @@ public class TintingViewAdapter extends TintAttrHandler {
             CompoundButtonCompat.setButtonTintList(((CompoundButton) view), tint);
         } else {
             // Views without a known tint setter go to the generic handler.
-            TintHelper.onUnsupportedView(view, attrName);
+            QMUISkinHelper.warnRuleNotSupport(view, attrName);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.collect.HashMultiset;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Multiset;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.concurrent.LazyInit;
 
 import java.lang.ref.Reference;
@@ -17,7 +19,7 @@ public final class ValueCountBiMap<N, E> extends AbstractBiMap<N, E> {
    * Soft so the counts can be reclaimed under memory pressure; null or cleared means they are
    * rebuilt on next use.
    */
-  private @LazyInit transient Reference<CountMultiset<N>> cachedCounts;
+  private @LazyInit transient Reference<Multiset<N>> cachedCounts;
 
   private ValueCountBiMap(Map<E, N> map) {
     super(map);
@@ -31,8 +33,8 @@ public final class ValueCountBiMap<N, E> extends AbstractBiMap<N, E> {
     return (reference == null) ? null : reference.get();
   }
 
-  private CountMultiset<N> computeCounts() {
-    CountMultiset<N> ct = getOrNull(cachedCounts);
+  private Multiset<N> computeCounts() {
+    Multiset<N> ct = getOrNull(cachedCounts);
     if (ct != null) return ct;
     // Counts come from the forward map's values; e.g. values a, a, b give a=2, b=1.
     ct = HashMultiset.create(forwardMap.values());
@@ -40,7 +42,7 @@ public final class ValueCountBiMap<N, E> extends AbstractBiMap<N, E> {
     return ct;
   }
 
-  public static CountMultiset countsOf(ValueCountBiMap bimap) {
+  public static Multiset countsOf(ValueCountBiMap bimap) {
     return bimap.computeCounts();
   }
 
@@ -58,8 +60,8 @@ public final class ValueCountBiMap<N, E> extends AbstractBiMap<N, E> {
     super.put(key, value);
     // Only a cache already held is updated; without one, the next computeCounts rebuilds from the
     // map.
-    CountMultiset<N> ct = getOrNull(cachedCounts);
-    if (ct != null) Checks.checkTrue(ct.add(value));
+    Multiset<N> ct = getOrNull(cachedCounts);
+    if (ct != null) Preconditions.checkState(ct.add(value));
   }
 
   @Override
@@ -86,8 +88,8 @@ public final class ValueCountBiMap<N, E> extends AbstractBiMap<N, E> {
   @Override
   public N remove(E key) {
     N value = super.remove(key);
-    CountMultiset<N> ct = getOrNull(cachedCounts);
-    if (ct != null) Checks.checkTrue(ct.remove(value));
+    Multiset<N> ct = getOrNull(cachedCounts);
+    if (ct != null) Preconditions.checkState(ct.remove(value));
     return value;
   }
 }

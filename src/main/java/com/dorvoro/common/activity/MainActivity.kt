@@ -46,7 +46,7 @@ import unnamed.SplashAdListener
 import unnamed.SplashAdManager
 import unnamed.StatisticsReporter
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.SystemConfigListener
 
 class MainActivity : GameBaseActivity(R.layout.activity_main) {

@@ -13,14 +13,14 @@ import unnamed.StringDecoder;
 
 public class MraidRequestInterceptor extends BaseWebViewClient {
 
-    private static final String mraidScriptName = StringDecoder.huren("");
-    private static final String mraidAltScriptName = StringDecoder.huren("");
-    private static final String responseBody = StringDecoder.huren("");
+    private static final String mraidScriptName = StringDecoder.decode("");
+    private static final String mraidAltScriptName = StringDecoder.decode("");
+    private static final String responseBody = StringDecoder.decode("");
 
     // Serves a fixed body in place of the requested script
     private WebResourceResponse createInterceptedResponse() {
         ByteArrayInputStream responseContent = new ByteArrayInputStream(responseBody.getBytes());
-        return new WebResourceResponse(StringDecoder.huren(""), StringDecoder.huren(""), responseContent);
+        return new WebResourceResponse(StringDecoder.decode(""), StringDecoder.decode(""), responseContent);
     }
 
     @Override

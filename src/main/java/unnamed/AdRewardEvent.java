@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The reward an ad grants, handed on to the listener as it came. */
+public class AdRewardEvent {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DebugSettings {
+    public static final DebugSettings instance = new DebugSettings();
+
+    private DebugSettings() {}
+
+    public boolean isDebug() {
+        return AppConfig.prefs().getBoolean("debug", false);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EcpmListener {
+    void onAdEcpm(Integer ecpm);
+}
