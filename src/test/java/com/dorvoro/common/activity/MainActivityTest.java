@@ -107,6 +107,8 @@ public class MainActivityTest {
     public void launchAgreesPrivacyBindsViewsAndSavesFirstStart() {
         MainActivity activity = launch();
         assertTrue(activity.isTaskRoot());
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        assertTrue((flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
         assertEquals(View.VISIBLE, view(R.id.launcher_loading).getVisibility());
         assertFalse(AppFlags.instance.isFirstStart());
     }
