@@ -28,6 +28,11 @@ public final class AppConfig {
         return prefs().getBoolean("ad_enabled", true);
     }
 
+    /** The game server's address, this machine by default. */
+    public String getGameServer() {
+        return prefs().getString("game_server", "http://127.0.0.1:8080");
+    }
+
     public long getVersionCode() {
         return AppUtils.getAppVersionCode();
     }

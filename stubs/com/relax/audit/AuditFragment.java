@@ -2,7 +2,6 @@ package com.relax.audit;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import unnamed.AppConfig;
 import unnamed.AuditConfig;
 
 /**
@@ -51,10 +51,8 @@ public class AuditFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String url = PreferenceManager.getDefaultSharedPreferences(requireContext())
-                .getString("game_server", "http://127.0.0.1:8080");
         getChildFragmentManager().beginTransaction()
-                .add(webContainer.getId(), callback.createWebFragment(url, false))
+                .add(webContainer.getId(), callback.createWebFragment(AppConfig.instance.getGameServer(), false))
                 .commitNow();
     }
 

@@ -1,6 +1,5 @@
 package com.relax.game.data.net;
 
-import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.android.volley.Request;
@@ -11,11 +10,12 @@ import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 
+import unnamed.AppConfig;
 import unnamed.SystemConfigListener;
 
 /**
  * Stand-in for the game SDK's network client (the maker's, not served): posts to the game server
- * whose address is the "game_server" setting, this machine by default.
+ * whose address is AppConfig's game server setting.
  */
 public final class RequestNetData {
     public static final RequestNetData instance = new RequestNetData();
@@ -28,8 +28,7 @@ public final class RequestNetData {
         if (queue == null) {
             queue = Volley.newRequestQueue(Utils.getApp());
         }
-        String url = PreferenceManager.getDefaultSharedPreferences(Utils.getApp())
-                .getString("game_server", "http://127.0.0.1:8080") + "/system/config";
+        String url = AppConfig.instance.getGameServer() + "/system/config";
         queue.add(new JsonObjectRequest(Request.Method.POST, url, body, listener::callback,
                 error -> Log.w("RequestNetData", "system config failed", error)));
     }
