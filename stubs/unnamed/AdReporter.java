@@ -25,7 +25,7 @@ public final class AdReporter {
     }
 
     public static void reportError(String name, String requestId, AdListener config, double price, AdErrorInfo errorInfo, AdInfo adInfo) {
-        reports.add("error " + name + " " + requestId + " " + price + " " + errorInfo.getCode());
+        reports.add("error " + name + " " + requestId + " " + price + (errorInfo != null ? " " + errorInfo.getCode() : ""));
     }
 
     public static void reportLoad(String name, String requestId, AdListener config, double price, int status, long start, long end, AdInfo adInfo) {

@@ -351,7 +351,7 @@ public class AdLoader {
 
             pending.add(new PendingRequest(context, unitId, placementId, adRequest, adConfig, callback));
 
-            // Drop the queued request and report failure if it is still waiting after the timeout
+            // Drop the queued requests of this placement that are still waiting after the timeout, reporting failure to each
             Scheduler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -365,12 +365,12 @@ public class AdLoader {
                                         StringDecoder.decode("") + placementId
                                 );
                                 pending.remove(pendingRequest);
+                                LoadCallback dropped = PendingRequest.getCallback(pendingRequest);
+                                if (dropped != null) {
+                                    dropped.onResult(false, null);
+                                }
                             }
                         }
-                    }
-
-                    if (callback != null) {
-                        callback.onResult(false, null);
                     }
 
                     long runElapsed = System.currentTimeMillis() - runStart;

@@ -94,7 +94,7 @@ public class AdLoaderTest {
             assertSame(ad, loader.getLoadedAd("slot1"));
 
             idle(3_000);
-            assertEquals(false, results.get(1));
+            assertEquals(1, results.size());
 
             Activity activity = Robolectric.buildActivity(Activity.class).get();
             AdRequest shown = new AdRequest(1);
@@ -132,6 +132,20 @@ public class AdLoaderTest {
             loader.loadAd(context, "unit", "slot1", new AdRequest(1), new AdConfig(), callback);
             assertEquals(3, results.size());
             assertNull(loader.getLoadedAd("slot1"));
+        }
+    }
+
+    @Test
+    public void waitingRequestsTimeOutOnceEachWithTheirPlacement() throws Exception {
+        try (Loopback server = start(200)) {
+            loader.loadAd(context, "unit", "slot1", new AdRequest(1), new AdConfig(), callback);
+            idle(1_000);
+            loader.loadAd(context, "unit", "slot1", new AdRequest(1), new AdConfig(), callback);
+            loader.loadAd(context, "unit", "slot2", new AdRequest(1), new AdConfig(), (isSuccess, ad) -> results.add("slot2"));
+            idle(2_000);
+            assertEquals(List.of(false, false), results);
+            idle(1_000);
+            assertEquals(List.of(false, false, "slot2"), results);
         }
     }
 

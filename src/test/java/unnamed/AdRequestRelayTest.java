@@ -128,8 +128,9 @@ public class AdRequestRelayTest {
         assertTrue(relay.getStats().completed);
 
         relay.setActiveRequest("plain", slot(1), new Recorder("b", events));
-        relay.onAdError(new AdErrorInfo(3, "broken"));
+        relay.onAdError(null);
         relay.onAdReward(new AdRewardEvent());
         assertEquals("b:release", events.get(events.size() - 1));
+        assertEquals("error plain r2 2.0", AdReporter.reports.get(AdReporter.reports.size() - 1));
     }
 }

@@ -73,6 +73,7 @@ class MainActivity : GameBaseActivity(R.layout.activity_main) {
     }
 
     override fun afterAgreePrivacy() {
+        requestExtraPermission()
     }
 
     override fun initView() {

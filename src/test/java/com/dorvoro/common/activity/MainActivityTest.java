@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -95,8 +96,10 @@ public class MainActivityTest {
         }
     }
 
+    /** The next activity started, passing over the permission requests that Agree makes. */
     private Intent nextStarted() {
-        return shadowOf(controller.get()).getNextStartedActivity();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        return next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) ? nextStarted() : next;
     }
 
     private View view(int id) {
@@ -111,6 +114,7 @@ public class MainActivityTest {
         assertTrue((flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
         assertEquals(View.VISIBLE, view(R.id.launcher_loading).getVisibility());
         assertFalse(AppFlags.instance.isFirstStart());
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
@@ -202,10 +206,13 @@ public class MainActivityTest {
 
         ViewGroup page = (ViewGroup) audit.getView();
         assertEquals("Version , channel official, debug, ads on", ((TextView) page.getChildAt(0)).getText().toString());
-        String[] pages = {Navigator.USER_AGREEMENT, Navigator.PRIVACY_POLICY, Navigator.SETTINGS, Navigator.HELP};
+        String[] pages = {"http://127.0.0.1:8080" + Navigator.USER_AGREEMENT, "http://127.0.0.1:8080" + Navigator.PRIVACY_POLICY,
+                "package:com.dorvoro.common", "http://127.0.0.1:8080" + Navigator.HELP};
         for (int i = 0; i < pages.length; i++) {
             page.getChildAt(i + 1).performClick();
-            assertEquals(pages[i], nextStarted().getAction());
+            Intent started = nextStarted();
+            assertEquals(i == 2 ? Settings.ACTION_APPLICATION_DETAILS_SETTINGS : Intent.ACTION_VIEW, started.getAction());
+            assertEquals(pages[i], started.getDataString());
         }
         assertTrue(AccountLogout.getSession().isEnabled());
         page.getChildAt(5).performClick();
@@ -219,7 +226,8 @@ public class MainActivityTest {
 
     @Test
     public void refusedPrivacyHidesSplashAndShowsPage() {
-        launch(null, DialogInterface.BUTTON_NEGATIVE);
+        MainActivity activity = launch(null, DialogInterface.BUTTON_NEGATIVE);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         assertEquals(View.GONE, view(R.id.splash_container).getVisibility());
         assertEquals(GameActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
