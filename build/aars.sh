@@ -15,7 +15,6 @@ for scope in main test; do
 done
 res=() pkgs=com.yao.guang
 for dir in "$T"/aar/main/*/; do
-  case "$dir" in *qmui*) continue;; esac
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   pkgs=$pkgs:$pkg

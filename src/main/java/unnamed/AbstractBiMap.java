@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -11,7 +13,9 @@ public abstract class AbstractBiMap<N, E> {
         this.forwardMap = forwardMap;
     }
 
+    /** Adds a key that is not there yet; a key already there is refused with IllegalStateException. */
     public void put(E key, N value) {
+        Preconditions.checkState(!forwardMap.containsKey(key));
         forwardMap.put(key, value);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,19 +10,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.widget.ImageViewCompat;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.qmuiteam.qmui.QMUILog;
+import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +80,7 @@ public class AndroidLibraryCopiesTest {
     }
 
     @Test
-    public void tintingAdapterTintsByViewType() {
+    public void tintingAdapterTintsByViewType() throws Exception {
         TintingViewAdapter adapter = new TintingViewAdapter();
         ColorStateList tint = ColorStateList.valueOf(Color.BLUE);
         ImageView image = new ImageView(RuntimeEnvironment.getApplication());
@@ -82,6 +88,16 @@ public class AndroidLibraryCopiesTest {
         assertNull(ImageViewCompat.getImageTintList(image));
         adapter.handle(image, "tintColor", tint);
         assertSame(tint, ImageViewCompat.getImageTintList(image));
+
+        QMUILoadingView loading = new QMUILoadingView(RuntimeEnvironment.getApplication());
+        adapter.handle(loading, "tintColor", tint);
+        Field paint = QMUILoadingView.class.getDeclaredField("mPaint");
+        paint.setAccessible(true);
+        assertEquals(Color.BLUE, ((Paint) paint.get(loading)).getColor());
+        QMUIPullRefreshLayout.RefreshView refresh = new QMUIPullRefreshLayout.RefreshView(RuntimeEnvironment.getApplication());
+        adapter.handle(refresh, "tintColor", tint);
+        assertArrayEquals(new int[]{Color.BLUE}, ((CircularProgressDrawable) refresh.getDrawable()).getColorSchemeColors());
+        assertNull(ImageViewCompat.getImageTintList(refresh));
 
         CheckBox box = new CheckBox(RuntimeEnvironment.getApplication());
         adapter.handle(box, "tintColor", tint);

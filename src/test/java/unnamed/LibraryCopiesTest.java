@@ -63,6 +63,8 @@ public class LibraryCopiesTest {
         assertEquals(3, map.elementsOf("a").size());
         assertEquals("a", map.remove(1));
         assertEquals(2, map.elementsOf("a").size());
+        assertThrows(IllegalStateException.class, () -> map.put(2, "b"));
+        assertEquals(Set.of(2, 4), map.elementsOf("a"));
 
         assertEquals(null, map.forcePutAbsent(2, true));
         assertEquals("a", map.forcePutAbsent(2, false));
