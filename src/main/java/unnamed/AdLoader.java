@@ -115,7 +115,7 @@ public class AdLoader {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGlobalConfig2Event(GlobalConfigEvent event) {
+    public void onGlobalConfigEvent(GlobalConfigEvent event) {
         long start = System.currentTimeMillis();
 
         GlobalConfig config = event.getConfig();

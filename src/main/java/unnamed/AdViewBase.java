@@ -23,7 +23,7 @@ public abstract class AdViewBase {
         }
         return null;
     }
-    public void prepareRequest(Activity activity, String str, AdRequest adRequest, AdListener adListener, AdConfig conf) {
+    public void prepareRequest(Activity activity, String unitId, AdRequest adRequest, AdListener adListener, AdConfig adConfig) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1727322896430L) {
@@ -86,11 +86,10 @@ public abstract class AdViewBase {
         }
         return adView;
     }
-    public void bindRequest(Context context, String str, AdRequest adRequest, AdListener adListener, AdConfig adConfig) {
+    public void bindRequest(Context context, String unitId, AdRequest adRequest, AdListener adListener, AdConfig adConfig) {
         long start = System.currentTimeMillis();
-        AdViewBase adViewBase = this;
-        adViewBase.adRequest = adRequest;
-        adViewBase.requestId = str;
+        this.adRequest = adRequest;
+        this.requestId = unitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1727322896430L) {
             System.out.println(elapsed + "");
@@ -129,13 +128,13 @@ public abstract class AdViewBase {
                 ((InterstitialView) adView).setBgColor(bgColor);
                 ((InterstitialView) adView).setFullScreen(true);
             }
-            AdView adView1 = this.configureView(adView);
-            adView1.setDismissible(false);
-            adView1.setLoaded(this.isLoaded());
-            adView1.setStyle(adRequest.getStyle());
+            AdView configuredView = this.configureView(adView);
+            configuredView.setDismissible(false);
+            configuredView.setLoaded(this.isLoaded());
+            configuredView.setStyle(adRequest.getStyle());
             int adContainerWidth = adContainer.getWidth();
-            final ViewGroup outViewGroup = adView1.getOuterContainer();
-            final ViewGroup inViewGroup = adView1.getBannerContainer();
+            final ViewGroup outViewGroup = configuredView.getOuterContainer();
+            final ViewGroup inViewGroup = configuredView.getBannerContainer();
             if (adContainerWidth > 0) {
                 outViewGroup.setLeft(0);
                 outViewGroup.setRight(adContainerWidth);
@@ -152,13 +151,13 @@ public abstract class AdViewBase {
             }
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
             adContainer.addView(outViewGroup);
-            if (adView1 instanceof InterstitialView) {
+            if (configuredView instanceof InterstitialView) {
                 Logger.debug(StringDecoder.decode(""),StringDecoder.decode(""));
-                ((InterstitialView) adView1).setExtras(getInfoMap());
+                ((InterstitialView) configuredView).setExtras(getInfoMap());
             }
-            adView1.setNativeDate(adCallback);
-            adView1.setStyle(adRequest.getStyle());
-            adView1.getOuterContainer().setClickable(true);
+            configuredView.setNativeDate(adCallback);
+            configuredView.setStyle(adRequest.getStyle());
+            configuredView.getOuterContainer().setClickable(true);
             ViewUtils.watch(adContainer, outViewGroup, adCallback::onViewAttached);
         }
         long elapsed = System.currentTimeMillis() - start;

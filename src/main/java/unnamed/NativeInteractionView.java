@@ -53,7 +53,7 @@ public class NativeInteractionView extends NativeAdViewBase {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long curTime = System.currentTimeMillis();
-		ViewGroup view = (ViewGroup) this.rootView.findViewById(R.id.advanced_view_container);
+		ViewGroup view = this.rootView.findViewById(R.id.advanced_view_container);
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
@@ -77,23 +77,23 @@ public class NativeInteractionView extends NativeAdViewBase {
 	public int getStyleType() {
 		long curTime = System.currentTimeMillis();
 		// Constant style type 1 for this view.
-		int type1 = 1;
+		int styleType = 1;
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
 		}
-		return type1;
+		return styleType;
 	}
 
 	@Override
 	public int getLayoutId() {
 		long curTime = System.currentTimeMillis();
-		int x = R.layout.yg_sdk_interction_style_8;
+		int layoutId = R.layout.yg_sdk_interction_style_8;
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
 		}
-		return x;
+		return layoutId;
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class NativeInteractionView extends NativeAdViewBase {
 	@Override
 	public TextView getTitleView() {
 		long curTime = System.currentTimeMillis();
-		TextView view = (TextView) this.rootView.findViewById(R.id.title);
+		TextView view = this.rootView.findViewById(R.id.title);
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
@@ -146,7 +146,7 @@ public class NativeInteractionView extends NativeAdViewBase {
 	@Override
 	public TextView getCountdownView() {
 		long curTime = System.currentTimeMillis();
-		TextView view = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
+		TextView view = this.rootView.findViewById(R.id.native_interction_countdown_text);
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
@@ -157,7 +157,7 @@ public class NativeInteractionView extends NativeAdViewBase {
 	@Override
 	public ImageView getIconView() {
 		long curTime = System.currentTimeMillis();
-		ImageView icon = (ImageView) this.rootView.findViewById(R.id.icon);
+		ImageView icon = this.rootView.findViewById(R.id.icon);
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");
@@ -168,7 +168,7 @@ public class NativeInteractionView extends NativeAdViewBase {
 	@Override
 	public TextView getSubTitleView() {
 		long curTime = System.currentTimeMillis();
-		TextView view = (TextView) this.rootView.findViewById(R.id.sub_title);
+		TextView view = this.rootView.findViewById(R.id.sub_title);
 		long diff = System.currentTimeMillis() -curTime;
 		if(diff > 1727322896540L) {
 			System.out.println(diff + "ms)");

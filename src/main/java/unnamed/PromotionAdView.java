@@ -5,7 +5,7 @@ import android.app.Activity;
 /** The promotion ad that AdProvider makes. */
 public class PromotionAdView extends AdViewBase {
     @Override
-    public void prepareRequest(Activity activity, String str, AdRequest adRequest, AdListener adListener, AdConfig conf) {
-        bindRequest(activity, str, adRequest, adListener, conf);
+    public void prepareRequest(Activity activity, String unitId, AdRequest adRequest, AdListener adListener, AdConfig adConfig) {
+        bindRequest(activity, unitId, adRequest, adListener, adConfig);
     }
 }

@@ -57,7 +57,7 @@ class MainActivity : GameBaseActivity(R.layout.activity_main) {
     private lateinit var mLauncherLoadingText: TextView
     private var mIsFirstStart: Boolean = true
 
-    private lateinit var mmLauncherLoadingProgressBar: LoadingProgressBar
+    private lateinit var mLauncherLoadingProgressBar: LoadingProgressBar
 
     private var mLauncherLoadingAnimSet: AnimatorSet? = null
     private var mLauncherLoadingTextAnim: ValueAnimator? = null
@@ -84,7 +84,7 @@ class MainActivity : GameBaseActivity(R.layout.activity_main) {
         mSplashContainer = findViewById(R.id.splash_container)
         mLauncherLoading = findViewById(R.id.launcher_loading)
         mLauncherLoadingText = findViewById(R.id.launcher_loading_text)
-        mmLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
+        mLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
     }
 
     override fun afterDisagreePrivacy() {
@@ -289,25 +289,25 @@ class MainActivity : GameBaseActivity(R.layout.activity_main) {
         val animatorSet = AnimatorSet()
 
         val propertyName = StringDecoder.decode("")
-        val loaderAnimFirst = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar,
+        val loaderAnimFirst = ObjectAnimator.ofInt(mLauncherLoadingProgressBar,
             propertyName,
             0,
             30)
         loaderAnimFirst.duration = 2000
 
-        val loaderAnimSecond = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar,
+        val loaderAnimSecond = ObjectAnimator.ofInt(mLauncherLoadingProgressBar,
             propertyName,
             30,
             50)
         loaderAnimSecond.duration = 3000
 
-        val loaderAnimThird = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar,
+        val loaderAnimThird = ObjectAnimator.ofInt(mLauncherLoadingProgressBar,
             propertyName,
             50,
             60)
         loaderAnimThird.duration = 4000
 
-        val loaderAnimFourth = ObjectAnimator.ofInt(mmLauncherLoadingProgressBar,
+        val loaderAnimFourth = ObjectAnimator.ofInt(mLauncherLoadingProgressBar,
             propertyName,
             60,
             70)

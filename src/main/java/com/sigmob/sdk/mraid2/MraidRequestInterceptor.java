@@ -26,9 +26,9 @@ public class MraidRequestInterceptor extends BaseWebViewClient {
     @Override
     public boolean shouldInterceptUrl(final String url) {
 
-        Uri url1 = Uri.parse(url.toLowerCase(Locale.US));
-        if (mraidScriptName.equals(url1.getLastPathSegment())
-                || mraidAltScriptName.equals(url1.getLastPathSegment())) {
+        Uri uri = Uri.parse(url.toLowerCase(Locale.US));
+        if (mraidScriptName.equals(uri.getLastPathSegment())
+                || mraidAltScriptName.equals(uri.getLastPathSegment())) {
            return true;
         }
 
