@@ -47,9 +47,8 @@ public final class DefinitelyNotNullType extends DelegatingSimpleType implements
          // Both bounds are converted separately, then rejoined, keeping the original attachment.
          return TypeWithEnhancementKt.wrapEnhancement(KotlinTypeFactory.flexibleType(this.notNullSimpleType(flexibleType.getLowerBound()), this.notNullSimpleType(flexibleType.getUpperBound())), TypeWithEnhancementKt.getEnhancement(unwrappedType));
       } else {
-         String message = "Incorrect type: " + unwrappedType;
          // Any unwrapped type that is neither simple nor flexible is rejected.
-         throw new IllegalStateException(message.toString());
+         throw new IllegalStateException("Incorrect type: " + unwrappedType);
       }
    }
 

@@ -27,8 +27,8 @@ public interface ScopeHolder extends Declaration {
      */
     public static final class Checks {
         // A holder counts as empty when it has no items.
-        public static boolean isEmptyScope(ScopeHolder _this) {
-            return _this.getItems().isEmpty();
+        public static boolean isEmptyScope(ScopeHolder holder) {
+            return holder.getItems().isEmpty();
         }
     }
 }

@@ -66,8 +66,7 @@ public class ShapeStrokeParser {
                         String n = null;
                         AnimatableFloatValue val = null;
                         while (reader.hasNext()) {
-                            int sw = reader.selectName(DATA_NAMES);
-                            switch (sw) {
+                            switch (reader.selectName(DATA_NAMES)) {
                                 case 0:
                                     n = reader.nextString();
                                     break;

@@ -17,22 +17,22 @@ import org.junit.experimental.theories.internal.EnumSupplier;
 import org.junit.runners.model.TestClass;
 
 public class TheoryParameters {
-    private final List<ParameterSignature> parameterSuppliers;
+    private final List<ParameterSignature> unassigned;
 
     private final List<PotentialAssignment> assignments;
 
     private final TestClass testClass;
 
     private TheoryParameters(List<PotentialAssignment> assignments,
-                             List<ParameterSignature> parameterSuppliers, TestClass testClass) {
-        this.parameterSuppliers = parameterSuppliers;
+                             List<ParameterSignature> unassigned, TestClass testClass) {
+        this.unassigned = unassigned;
         this.assignments = assignments;
         this.testClass = testClass;
     }
 
     private ParameterSupplier supplierFor(
-            ParameterSignature parameterSupplier) throws Exception {
-        ParametersSuppliedBy parametersSuppliedBy = parameterSupplier
+            ParameterSignature signature) throws Exception {
+        ParametersSuppliedBy parametersSuppliedBy = signature
                 .findDeepAnnotation(ParametersSuppliedBy.class);
         if (parametersSuppliedBy != null)
             return newSupplier(parametersSuppliedBy.value());
@@ -84,7 +84,7 @@ public class TheoryParameters {
                 assignments);
         newAssignments.add(assignment);
         return new TheoryParameters(newAssignments,
-                parameterSuppliers.subList(1, parameterSuppliers.size()),
+                unassigned.subList(1, unassigned.size()),
                 testClass);
     }
 
@@ -108,7 +108,7 @@ public class TheoryParameters {
     }
 
     public boolean isExhausted() {
-        return parameterSuppliers.size() == 0;
+        return unassigned.size() == 0;
     }
 
     public List<PotentialAssignment> getPotentialAssignments()
@@ -131,7 +131,7 @@ public class TheoryParameters {
     }
 
     public ParameterSignature currentDataPoint() {
-        return parameterSuppliers.get(0);
+        return unassigned.get(0);
     }
 
     public Object[] getAllValues()
